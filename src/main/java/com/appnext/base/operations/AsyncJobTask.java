@@ -25,11 +25,11 @@ public class AsyncJobTask extends AsyncTask<Void, Void, Integer> {
 
     @Override
     protected void onPostExecute(Integer result) {
+        finishJob();
     }
 
     /**
-     * Reports the job done with no reschedule request; nothing in this class calls it, so the
-     * caller must.
+     * Reports the job done with no reschedule request; onPostExecute calls it.
      */
     public void finishJob() {
         jobService.jobFinished(jobParameters, false);
