@@ -19,8 +19,7 @@ public class AsyncJobTask extends AsyncTask<Void, Void, Integer> {
     @Override
     protected Integer doInBackground(Void... voids) {
         // Runs on a background thread, not the main thread.
-        Integer result = jobService.onRunJob(jobParameters);
-        return result;
+        return jobService.onRunJob(jobParameters);
     }
 
     @Override
